@@ -1,0 +1,10 @@
+// Stand-in for Forge's ConfigScreenHandler; the game object handed in is not modelled.
+package net.minecraftforge.client;
+
+import java.util.function.BiFunction;
+import net.minecraft.client.gui.screens.Screen;
+
+public class ConfigScreenHandler {
+    public record ConfigScreenFactory(BiFunction<Object, Screen, Screen> screenFunction) {
+    }
+}
