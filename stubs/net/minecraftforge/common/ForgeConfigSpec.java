@@ -92,12 +92,7 @@ public class ForgeConfigSpec {
         private void correct() {
             Object raw = spec.config.get(path);
             T value = defaultValue.getClass().isInstance(raw) ? (T) raw : defaultValue;
-            if (value.compareTo(min) < 0) {
-                value = min;
-            } else if (value.compareTo(max) > 0) {
-                value = max;
-            }
-            set(value);
+            set(value.compareTo(min) < 0 ? min : value.compareTo(max) > 0 ? max : value);
         }
     }
 

@@ -11,7 +11,7 @@ import net.minecraft.network.chat.Component;
 public class ClothConfigScreen extends Screen {
     Screen parent;
     Component title;
-    Runnable savingRunnable = () -> { };
+    Runnable savingRunnable;
     final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 
     public FieldBuilder<?> entry(String name) {

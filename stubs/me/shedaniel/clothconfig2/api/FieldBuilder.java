@@ -15,8 +15,8 @@ public class FieldBuilder<T extends Comparable<T>> {
     private T defaultValue;
     private T min;
     private T max;
-    private String tooltip = "";
-    private Consumer<T> saveConsumer = value -> { };
+    private String tooltip;
+    private Consumer<T> saveConsumer;
 
     FieldBuilder(Component name, T value, Function<String, T> parser, boolean slider) {
         this.name = name.text();

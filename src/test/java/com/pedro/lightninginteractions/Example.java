@@ -8,13 +8,11 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.Map;
 import me.shedaniel.clothconfig2.api.ClothConfigScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LightningBolt;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.ConfigScreenHandler;
@@ -27,9 +25,6 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 public class Example {
-    private static final Map<Block, Character> SYMBOLS = Map.of(Blocks.AIR, '.', Blocks.SAND, 's',
-            Blocks.RED_SAND, 'r', Blocks.GLASS, 'G', Blocks.RED_STAINED_GLASS, 'R');
-
     public static void main(String[] args) throws Exception {
         Path configDir = Path.of("config");
         load(configDir);
@@ -102,13 +97,15 @@ public class Example {
         return (ClothConfigScreen) factory.screenFunction().apply(null, new Screen());
     }
 
-    // One row of the patch a line, its four layers side by side from the top.
+    // One row of the patch a line, its four layers side by side from the top: a for air, s for sand,
+    // r for red sand, and capitals for the glass that they become.
     private static void print(ServerLevel level) {
         for (int z = -3; z <= 3; z++) {
             StringBuilder row = new StringBuilder();
             for (int y = 63; y >= 60; y--) {
                 for (int x = -3; x <= 3; x++) {
-                    row.append(SYMBOLS.get(level.getBlockState(new BlockPos(x, y, z)).block()));
+                    String name = level.getBlockState(new BlockPos(x, y, z)).block().name();
+                    row.append(name.endsWith("glass") ? Character.toUpperCase(name.charAt(0)) : name.charAt(0));
                 }
                 row.append("  ");
             }

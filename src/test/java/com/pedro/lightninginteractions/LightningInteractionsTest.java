@@ -114,26 +114,20 @@ class LightningInteractionsTest {
     }
 
     @Test
-    void valuesSavedOnTheScreenReachTheFile() throws Exception {
+    void valuesSavedOnTheScreenReachTheFileUnlessOneIsOutOfBounds() throws Exception {
         Example.load(dir);
         ClothConfigScreen screen = Example.openConfigScreen();
         screen.entry("Radius").type("1");
         screen.entry("Max depth").type("5");
+        screen.entry("Continue chance").type("1.5");
+        assertFalse(screen.save());
+        assertEquals(2, LightningTransformer.radius);
+        assertTrue(Files.readString(file()).contains("radius = 2"));
+
         screen.entry("Continue chance").type("0.25");
         assertTrue(screen.save());
         // The saving runnable copies LightningTransformer's fields, set by the entries, to the file.
         String saved = Files.readString(file());
         assertTrue(saved.contains("radius = 1") && saved.contains("maxDepth = 5") && saved.contains("continueChance = 0.25"));
-    }
-
-    @Test
-    void aContinueChanceOutOfBoundsBlocksSave() throws Exception {
-        Example.load(dir);
-        ClothConfigScreen screen = Example.openConfigScreen();
-        screen.entry("Radius").type("1");
-        screen.entry("Continue chance").type("1.5");
-        assertFalse(screen.save());
-        assertEquals(2, LightningTransformer.radius);
-        assertTrue(Files.readString(file()).contains("radius = 2"));
     }
 }
