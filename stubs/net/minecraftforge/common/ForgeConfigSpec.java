@@ -30,7 +30,7 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private final List<String> section = new ArrayList<>();
-        String comment;
+        private String comment;
 
         public Builder push(String name) {
             section.add(name);
