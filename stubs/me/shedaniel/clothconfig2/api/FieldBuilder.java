@@ -56,8 +56,8 @@ public class FieldBuilder<T extends Comparable<T>> {
 
     public void type(String text) {
         value = parser.apply(text.trim());
-        if (slider) {
-            value = value.compareTo(min) < 0 ? min : value.compareTo(max) > 0 ? max : value;
+        if (slider && hasError()) {
+            value = value.compareTo(min) < 0 ? min : max;
         }
     }
 
