@@ -1,5 +1,6 @@
 package com.pedro.lightninginteractions;
 
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class Config {
@@ -45,5 +46,21 @@ public class Config {
         LightningTransformer.radius = RADIUS.get();
         LightningTransformer.maxDepth = MAX_DEPTH.get();
         LightningTransformer.continueChance = CONTINUE_CHANCE.get();
+    }
+
+    /** The Fabric entry point has no config loader, so the file is loaded here. */
+    public static void load() {
+        CommentedFileConfig file = CommentedFileConfig.builder("config/lightninginteractions-common.toml").sync().build();
+        file.load();
+        CONFIG_SPEC.setConfig(file);
+        apply();
+    }
+
+    /** Writes the fields that the Fabric screen edited to the file. */
+    public static void save() {
+        RADIUS.set(LightningTransformer.radius);
+        MAX_DEPTH.set(LightningTransformer.maxDepth);
+        CONTINUE_CHANCE.set(LightningTransformer.continueChance);
+        CONFIG_SPEC.save();
     }
 }

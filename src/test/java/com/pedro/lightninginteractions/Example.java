@@ -1,6 +1,5 @@
-// The example that starts the mod. The game and the loader can't be had here, so this plays their
-// part and no more: it constructs the mod, loads its configs and posts the events as the loader
-// does, then lets lightning strike a patch of sand and opens the config screen as the game does.
+// Starts the mod as the game and the loader, which can't be had here, do: it loads the mod and its
+// configs, strikes a patch of sand and opens the config screen.
 package com.pedro.lightninginteractions;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;

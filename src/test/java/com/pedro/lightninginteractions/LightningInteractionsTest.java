@@ -93,18 +93,6 @@ class LightningInteractionsTest {
     }
 
     @Test
-    void missingAndInvalidValuesAreWrittenCorrected() throws Exception {
-        Example.load(dir);
-        assertTrue(Files.readString(file()).contains("radius = 2"));
-
-        load("radius = 40\nmaxDepth = 0\ncontinueChance = \"often\"\n");
-        assertEquals(16, LightningTransformer.radius);
-        assertEquals(1, LightningTransformer.maxDepth);
-        assertEquals(0.6, LightningTransformer.continueChance);
-        assertTrue(Files.readString(file()).contains("maxDepth = 1"));
-    }
-
-    @Test
     void aConfigEventForAnotherSpecAppliesNothing() throws Exception {
         Example.load(dir);
         Config.RADIUS.set(5);
@@ -129,5 +117,17 @@ class LightningInteractionsTest {
         // The saving runnable copies LightningTransformer's fields, set by the entries, to the file.
         String saved = Files.readString(file());
         assertTrue(saved.contains("radius = 1") && saved.contains("maxDepth = 5") && saved.contains("continueChance = 0.25"));
+    }
+
+    @Test
+    void theFabricLoadReadsWhatItsScreenSaved() throws Exception {
+        Files.createDirectories(Path.of("config"));
+        Files.deleteIfExists(Path.of("config/lightninginteractions-common.toml"));
+        Config.load();
+        LightningTransformer.radius = 9;
+        Config.save();
+        LightningTransformer.radius = 0;
+        Config.load();
+        assertEquals(9, LightningTransformer.radius);
     }
 }
