@@ -56,7 +56,7 @@ public class Config {
         apply();
     }
 
-    /** Writes the fields that the Fabric screen edited to the file. */
+    /** Writes the fields that a config screen edited to the file. */
     public static void save() {
         RADIUS.set(LightningTransformer.radius);
         MAX_DEPTH.set(LightningTransformer.maxDepth);

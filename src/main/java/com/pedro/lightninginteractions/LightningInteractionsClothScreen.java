@@ -14,14 +14,9 @@ final class LightningInteractionsClothScreen {
         ConfigBuilder builder = ConfigBuilder.create()
                 .setParentScreen(parent)
                 .setTitle(Component.literal("Lightning Interactions"))
-                .setSavingRunnable(() -> {
-                    // Cloth Config runs this after the entries' save consumers, so the static
-                    // fields already hold the edited values when they are copied into the spec.
-                    Config.RADIUS.set(LightningTransformer.radius);
-                    Config.MAX_DEPTH.set(LightningTransformer.maxDepth);
-                    Config.CONTINUE_CHANCE.set(LightningTransformer.continueChance);
-                    Config.CONFIG_SPEC.save();
-                });
+                // Cloth Config runs this after the entries' save consumers, so the static
+                // fields already hold the edited values when they are copied into the spec.
+                .setSavingRunnable(Config::save);
         ConfigEntryBuilder entryBuilder = builder.entryBuilder();
         ConfigCategory fulgurite = builder.getOrCreateCategory(Component.literal("Fulgurite"));
 
