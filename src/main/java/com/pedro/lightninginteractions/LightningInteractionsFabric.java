@@ -2,7 +2,7 @@ package com.pedro.lightninginteractions;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
-import net.minecraft.class_1538;
+import net.minecraft.world.entity.LightningBolt;
 
 public class LightningInteractionsFabric implements ModInitializer {
 
@@ -16,8 +16,8 @@ public class LightningInteractionsFabric implements ModInitializer {
 
         // A lightning bolt entity loading into a server level marks a strike at its position.
         ServerEntityEvents.ENTITY_LOAD.register((entity, level) -> {
-            if (entity instanceof class_1538 bolt) {
-                LightningTransformer.onLightningStrike(level, bolt.method_24515());
+            if (entity instanceof LightningBolt bolt) {
+                LightningTransformer.onLightningStrike(level, bolt.blockPosition());
             }
         });
     }

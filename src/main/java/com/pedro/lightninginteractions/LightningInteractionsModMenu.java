@@ -7,8 +7,8 @@ import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
 import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
 
 public class LightningInteractionsModMenu implements ModMenuApi {
 
@@ -17,41 +17,41 @@ public class LightningInteractionsModMenu implements ModMenuApi {
         return LightningInteractionsModMenu::buildScreen;
     }
 
-    private static class_437 buildScreen(class_437 parent) {
+    private static Screen buildScreen(Screen parent) {
         // On save, Cloth Config runs each entry's save consumer first and then Config::save, so
         // the written settings already hold the edited values.
         ConfigBuilder builder = ConfigBuilder.create()
                 .setParentScreen(parent)
-                .setTitle(class_2561.method_43470("Lightning Interactions"))
+                .setTitle(Component.literal("Lightning Interactions"))
                 .setSavingRunnable(Config::save);
 
         ConfigEntryBuilder entryBuilder = builder.entryBuilder();
-        ConfigCategory category = builder.getOrCreateCategory(class_2561.method_43470("Fulgurite"));
+        ConfigCategory category = builder.getOrCreateCategory(Component.literal("Fulgurite"));
 
         // The slider keeps the radius within 0 to 16; the default of 2 is what the reset button
         // restores.
         category.addEntry(entryBuilder
-                .startIntSlider(class_2561.method_43470("Radius"), LightningTransformer.radius, 0, 16)
+                .startIntSlider(Component.literal("Radius"), LightningTransformer.radius, 0, 16)
                 .setDefaultValue(2)
-                .setTooltip(class_2561.method_43470("Lateral radius (in blocks) of the circle of sand columns affected around the impact point."))
+                .setTooltip(Component.literal("Lateral radius (in blocks) of the circle of sand columns affected around the impact point."))
                 .setSaveConsumer(value -> LightningTransformer.radius = value)
                 .build());
 
         // The lower bound of 1 means each affected column allows at least one block.
         category.addEntry(entryBuilder
-                .startIntSlider(class_2561.method_43470("Max depth"), LightningTransformer.maxDepth, 1, 32)
+                .startIntSlider(Component.literal("Max depth"), LightningTransformer.maxDepth, 1, 32)
                 .setDefaultValue(3)
-                .setTooltip(class_2561.method_43470("Maximum number of sand blocks vitrified in each column."))
+                .setTooltip(Component.literal("Maximum number of sand blocks vitrified in each column."))
                 .setSaveConsumer(value -> LightningTransformer.maxDepth = value)
                 .build());
 
         // Unlike the sliders, this field accepts typed input, so the 0.0 to 1.0 bounds are checked
         // on entry.
         category.addEntry(entryBuilder
-                .startDoubleField(class_2561.method_43470("Continue chance"), LightningTransformer.continueChance)
+                .startDoubleField(Component.literal("Continue chance"), LightningTransformer.continueChance)
                 .setDefaultValue(0.6)
                 .setMin(0.0).setMax(1.0)
-                .setTooltip(class_2561.method_43470("Chance (0.0-1.0) of continuing to vitrify the sand block right below at each depth level."))
+                .setTooltip(Component.literal("Chance (0.0-1.0) of continuing to vitrify the sand block right below at each depth level."))
                 .setSaveConsumer(value -> LightningTransformer.continueChance = value)
                 .build());
 
